@@ -5,6 +5,7 @@ import com.example.component.ModDataComponentTypes;
 import com.example.damage.DamageIndicatorManager;
 import com.example.entity.ModEntities;
 import com.example.item.GunItem;
+import com.example.item.ModItems;
 import com.example.network.ModMessages;
 import com.example.sound.ModSounds;
 
