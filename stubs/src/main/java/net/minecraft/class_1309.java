@@ -19,9 +19,18 @@ public abstract class class_1309 extends class_1297 {
         super(type, world);
     }
 
+    /** Moves by its velocity (not down into a solid block), which then slows by ground friction. */
     @Override
     public void method_5773() {
         super.method_5773();
+        class_243 v = method_18798();
+        if (v.method_1033() > 0.003) {
+            double newY = world.shapeAt(class_2338.ofFloored(x, y + v.field_1351, z)) == null ? y + v.field_1351 : y;
+            method_5814(x + v.field_1352, newY, z + v.field_1350);
+            method_18799(v.method_1021(0.546));
+        } else {
+            method_18799(class_243.field_1353);
+        }
         if (field_6008 > 0) {
             field_6008--;
         }

@@ -1,5 +1,5 @@
-// Stand-in for the game's ThrownItemEntity: each tick the collision along its path goes to method_7488, then it moves
-// by its velocity (stopping at a block face), slows by drag and falls by gravity unless it has none.
+// Stand-in for the game's ThrownItemEntity: each tick it moves by its velocity, or to the first block or entity on
+// its path, whose hit then goes to method_7488; then it slows by drag and falls by gravity unless it has none.
 package net.minecraft;
 
 public abstract class class_3857 extends class_1676 implements class_3856 {
@@ -36,19 +36,14 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
         super.method_5773();
         class_239 hit = class_1675.method_49997(this, this::method_26958);
         if (hit.method_17783() != class_239.class_240.field_1333) {
+            class_243 back = method_18798().method_1029().method_1021(-1.0E-3);
+            class_243 at = hit.method_17784().method_1019(back);
+            method_5814(at.field_1352, at.field_1351, at.field_1350);
             method_7488(hit);
+        } else {
+            class_243 to = getPos().method_1019(method_18798());
+            method_5814(to.field_1352, to.field_1351, to.field_1350);
         }
-        if (method_31481()) {
-            return;
-        }
-        class_243 from = getPos();
-        class_243 to = from.method_1019(method_18798());
-        class_3965 block = world.method_17742(new class_3959(from, to, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
-        if (block.method_17783() != class_239.class_240.field_1333) {
-            class_243 back = from.subtract(block.method_17784()).method_1029().method_1021(1.0E-3);
-            to = block.method_17784().method_1019(back);
-        }
-        method_5814(to.field_1352, to.field_1351, to.field_1350);
         class_243 v = method_18798().method_1021(0.99);
         method_18799(method_5740() ? v : v.method_1031(0, -0.03, 0));
         onGround = world.shapeAt(class_2338.ofFloored(x, y - 0.01, z)) != null;

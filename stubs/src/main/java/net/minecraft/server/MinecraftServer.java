@@ -1,5 +1,5 @@
 // Stand-in for the game's integrated server: one flat world, the recipe manager, the players, queued tasks and the
-// server tick (queued tasks, START_WORLD_TICK, each entity's tick, block collisions of living
+// server tick (queued tasks, START_WORLD_TICK, each entity's tick, block collisions of the
 // entities, END_SERVER_TICK, world time + 1).
 package net.minecraft.server;
 
@@ -86,8 +86,8 @@ public class MinecraftServer {
             }
         }
         for (class_1297 entity : overworld.getEntities()) {
-            if (entity instanceof class_1309 living && !living.method_31481()) {
-                collideWithBlocks(living);
+            if (!entity.method_31481()) {
+                collideWithBlocks(entity);
             }
         }
         overworld.getEntities().removeIf(class_1297::method_31481);
@@ -95,9 +95,10 @@ public class MinecraftServer {
         overworld.shared().time++;
     }
 
-    private void collideWithBlocks(class_1309 entity) {
+    /** A living entity steps on the block below it; any entity touches the block shapes its box meets. */
+    private void collideWithBlocks(class_1297 entity) {
         class_2338 below = class_2338.ofFloored(entity.method_23317(), entity.method_23318() - 1.0E-5, entity.method_23321());
-        if (!overworld.isAir(below)) {
+        if (entity instanceof class_1309 && !overworld.isAir(below)) {
             overworld.method_8320(below).method_26204().method_9591(overworld, below, overworld.method_8320(below), entity);
         }
         class_238 box = entity.method_5829();
