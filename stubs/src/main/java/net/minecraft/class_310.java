@@ -90,8 +90,9 @@ public class class_310 {
         return commands.execute(command, new FabricClientCommandSource(this));
     }
 
-    /** The client tick: END_CLIENT_TICK listeners, then the queued tasks. */
+    /** The client tick: the window's input, END_CLIENT_TICK listeners, then the queued tasks. */
     public void tick() {
+        org.lwjgl.glfw.GLFW.glfwPollEvents();
         ClientTickEvents.END_CLIENT_TICK.listeners().forEach(l -> l.onEndTick(this));
         List<Runnable> now = new ArrayList<>(tasks);
         tasks.clear();
