@@ -40,6 +40,7 @@ public class class_310 {
     private class_11659 lastWorldQueue = new class_11659();
     private class_11659 lastHeldQueue = new class_11659();
     private float lastFov;
+    private class_332 lastContext;
 
     public class_310() {
         instance = this;
@@ -107,6 +108,11 @@ public class class_310 {
         return lastHeldQueue;
     }
 
+    /** What the last frame drew: its texts and items. */
+    public class_332 getLastContext() {
+        return lastContext;
+    }
+
     public float getLastFov() {
         return lastFov;
     }
@@ -116,6 +122,7 @@ public class class_310 {
         int width = window.method_4486(), height = window.method_4502();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         class_332 context = new class_332(image);
+        lastContext = context;
         context.method_25294(0, 0, width, height / 2, 0xFF87CEEB);
         context.method_25294(0, height / 2, width, height, 0xFF6B8E23);
         lastFov = field_1690.fov * (field_1724 != null ? field_1724.method_3118() : 1.0f);
@@ -171,6 +178,6 @@ public class class_310 {
         double scale = (height / 2.0) / Math.tan(Math.toRadians(lastFov) / 2) / depth;
         double sx = p.x * right.field_1352 + p.y * right.field_1351 + p.z * right.field_1350;
         double sy = p.x * up.field_1352 + p.y * up.field_1351 + p.z * up.field_1350;
-        return new int[] { (int) (width / 2.0 - sx * scale), (int) (height / 2.0 + sy * scale) };
+        return new int[] { (int) (width / 2.0 + sx * scale), (int) (height / 2.0 - sy * scale) };
     }
 }

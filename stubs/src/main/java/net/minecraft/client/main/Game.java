@@ -126,6 +126,16 @@ public final class Game {
         return client.runCommand(command);
     }
 
+    /** Clicks at a point of the open screen, in GUI pixels. */
+    public boolean click(double x, double y) {
+        return client.getScreen().mouseClicked(x, y, 0);
+    }
+
+    /** Turns the mouse wheel over the open screen: positive is up. */
+    public boolean scroll(double amount) {
+        return client.getScreen().method_25401(0, 0, 0, amount);
+    }
+
     public void look(float pitch, float yaw) {
         player.method_36457(pitch);
         player.method_36456(yaw);
