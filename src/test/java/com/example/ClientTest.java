@@ -19,35 +19,15 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_304;
-import net.minecraft.client.main.Game;
 import net.minecraft.client.option.GameOptions;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 /** The client: the recipe screen, key bindings, sniper zoom, crosshair and entity rendering (jobs J20 to J24). */
-class ClientTest {
-    private final Game game = Game.start();
+class ClientTest extends InGameTest {
     private final int cx = game.client.method_22683().method_4486() / 2;
     private final int cy = game.client.method_22683().method_4502() / 2;
-
-    @BeforeEach
-    void reset() {
-        game.player.method_5814(0.5, 64, 0.5);
-        game.player.method_18800(0, 0, 0);
-        game.look(0, 0);
-        game.tick(2);
-    }
-
-    @AfterEach
-    void cleanUp() {
-        game.releaseUse();
-        game.client.method_1507(null);
-        game.world().getEntities().stream().filter(e -> e != game.player).forEach(class_1297::method_31472);
-        game.tick(2);
-    }
 
     private List<String> texts() {
         game.frame();

@@ -21,32 +21,11 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_304;
-import net.minecraft.client.main.Game;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Drones: jobs J18 and J19, flown from the client with the look, the movement keys and the mouse. */
-class DroneTest {
-    private final Game game = Game.start();
-
-    @BeforeEach
-    void reset() {
-        game.world().shared().explosions.clear();
-        game.player.method_5814(0.5, 64, 0.5);
-        game.player.method_18800(0, 0, 0);
-        game.look(0, 0);
-        game.tick(2);
-    }
-
-    @AfterEach
-    void cleanUp() {
-        game.world().getEntities().stream().filter(e -> e != game.player).forEach(class_1297::method_31472);
-        game.client.method_22683().setLeftButton(false);
-        game.tick(2);
-    }
-
+class DroneTest extends InGameTest {
     private DroneEntity launch(class_1792 item) {
         class_1799 stack = new class_1799(item, 2);
         game.hold(stack);

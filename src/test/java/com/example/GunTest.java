@@ -21,15 +21,12 @@ import net.minecraft.class_1937;
 import net.minecraft.class_304;
 import net.minecraft.class_3417;
 import net.minecraft.class_8113;
-import net.minecraft.client.main.Game;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Guns: jobs J6 to J12, played from the start with a target in front of the player. */
-class GunTest {
-    private final Game game = Game.start();
+class GunTest extends InGameTest {
     private final class_304 attack = game.client.field_1690.field_1886;
     private class_1299.MobEntity mob;
 
@@ -38,18 +35,8 @@ class GunTest {
         for (int i = 0; i < game.player.method_31548().method_5439(); i++) {
             game.player.method_31548().setStack(i, class_1799.field_8037);
         }
-        game.player.method_5814(0.5, 64, 0.5);
         game.player.setCreative(false);
         game.player.setSprinting(false);
-        game.tick(2);
-    }
-
-    @AfterEach
-    void cleanUp() {
-        game.release(attack);
-        game.releaseUse();
-        game.world().getEntities().stream().filter(e -> e != game.player).forEach(e -> e.method_31472());
-        game.tick(2);
     }
 
     /** A mob standing at the given distance in front of the player, with plenty of health. */
@@ -111,23 +98,17 @@ class GunTest {
         class_1799 awp = hold(ModItems.AWP);
         game.use(class_1268.MAIN_HAND);
         target(10);
-        float[][] shots = { { 1.40f, 240 }, { 1.30f, 60 }, { 0.60f, 45 } };
-        for (float[] shot : shots) {
+        float[][] shots = { { 1.40f, 240 }, { 1.30f, 60 }, { 0.60f, 45 }, { 1.30f, 60 * 0.75f }, { 1.40f, 240 * 0.9375f } };
+        for (int i = 0; i < shots.length; i++) {
+            if (i == 3) {
+                mob.equipStack(class_1304.field_6174, new class_1799(class_1802.DIAMOND_CHESTPLATE));
+                mob.equipStack(class_1304.field_6169, new class_1799(class_1802.DIAMOND_HELMET));
+            }
             awp.method_57379(ModDataComponentTypes.NEXT_READY_TIME, 0L);
             float before = mob.getHealth();
-            aimAt(shot[0]);
+            aimAt(shots[i][0]);
             click();
-            assertEquals(shot[1], before - mob.getHealth(), 1.0e-3, "height " + shot[0]);
-        }
-        mob.equipStack(class_1304.field_6174, new class_1799(class_1802.DIAMOND_CHESTPLATE));
-        mob.equipStack(class_1304.field_6169, new class_1799(class_1802.DIAMOND_HELMET));
-        float[][] armored = { { 1.30f, 60 * 0.75f }, { 1.40f, 240 * 0.9375f } };
-        for (float[] shot : armored) {
-            awp.method_57379(ModDataComponentTypes.NEXT_READY_TIME, 0L);
-            float before = mob.getHealth();
-            aimAt(shot[0]);
-            click();
-            assertEquals(shot[1], before - mob.getHealth(), 1.0e-3, "piercing, height " + shot[0]);
+            assertEquals(shots[i][1], before - mob.getHealth(), 1.0e-3, "shot " + i);
         }
         game.releaseUse();
         hold(ModItems.WW1_RIFLE);

@@ -24,30 +24,12 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_3417;
-import net.minecraft.client.main.Game;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Rocket launcher, grenade, flashbang, smoke grenade and landmine: jobs J13 to J17. */
-class ThrowableTest {
-    private final Game game = Game.start();
+class ThrowableTest extends InGameTest {
     private final List<class_1937.Explosion> explosions = game.world().shared().explosions;
-
-    @BeforeEach
-    void reset() {
-        explosions.clear();
-        game.player.method_5814(0.5, 64, 0.5);
-        game.player.method_18800(0, 0, 0);
-        game.tick(2);
-    }
-
-    @AfterEach
-    void cleanUp() {
-        game.world().getEntities().stream().filter(e -> e != game.player).forEach(class_1297::method_31472);
-        game.tick(2);
-    }
 
     @SuppressWarnings("unchecked")
     private <T extends class_1297> T last(Class<T> type) {
