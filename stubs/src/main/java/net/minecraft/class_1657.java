@@ -2,17 +2,14 @@
 // creative mode, messages and unlocked recipes.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public abstract class class_1657 extends class_1309 {
     private final Inventory inventory = new Inventory();
     private boolean creative;
     private class_2561 actionBar;
-    private final List<class_2561> chat = new ArrayList<>();
     private final Set<class_2960> recipes = new LinkedHashSet<>();
 
     protected class_1657(class_1299<?> type, class_1937 world) {
@@ -59,8 +56,6 @@ public abstract class class_1657 extends class_1309 {
     public void method_7353(class_2561 message, boolean overlay) {
         if (overlay) {
             actionBar = message;
-        } else {
-            chat.add(message);
         }
     }
 

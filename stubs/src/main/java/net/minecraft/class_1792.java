@@ -6,12 +6,10 @@ import java.util.Map;
 
 public class class_1792 implements ItemConvertible {
     private final class_5321<class_1792> key;
-    private final int maxCount;
     final Map<class_9331<?>, Object> components;
 
     public class_1792(class_1793 settings) {
         this.key = settings.key;
-        this.maxCount = settings.maxCount;
         this.components = settings.components;
     }
 
@@ -47,10 +45,6 @@ public class class_1792 implements ItemConvertible {
         return this;
     }
 
-    public int getMaxCount() {
-        return maxCount;
-    }
-
     @Override
     public String toString() {
         return key.method_29177().toString();
@@ -58,7 +52,6 @@ public class class_1792 implements ItemConvertible {
 
     public static class class_1793 {
         private class_5321<class_1792> key;
-        private int maxCount = 64;
         private final Map<class_9331<?>, Object> components = new HashMap<>();
 
         public class_1793 method_63686(class_5321<class_1792> key) {
@@ -67,7 +60,6 @@ public class class_1792 implements ItemConvertible {
         }
 
         public class_1793 method_7889(int count) {
-            this.maxCount = count;
             return this;
         }
 

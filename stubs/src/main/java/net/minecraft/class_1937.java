@@ -123,12 +123,12 @@ public class class_1937 implements class_1922 {
                 if (box != null) {
                     var hit = box.raycast(start, end);
                     if (hit.isPresent()) {
-                        return new class_3965(hit.get(), side(box, hit.get()), near, false);
+                        return new class_3965(hit.get(), side(box, hit.get()), false);
                     }
                 }
             }
         }
-        return new class_3965(end, class_2350.field_11036, class_2338.ofFloored(end.field_1352, end.field_1351, end.field_1350), true);
+        return new class_3965(end, class_2350.field_11036, true);
     }
 
     private static class_2350 side(class_238 box, class_243 p) {

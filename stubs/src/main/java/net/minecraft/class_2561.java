@@ -6,10 +6,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
@@ -26,8 +24,6 @@ public class class_2561 {
     private final String literal;
     private final String key;
     private final Object[] args;
-    private Style style = Style.EMPTY;
-    private final List<class_124> formatting = new ArrayList<>();
 
     private class_2561(String literal, String key, Object[] args) {
         this.literal = literal;
@@ -47,27 +43,18 @@ public class class_2561 {
         return new class_2561(null, key, args);
     }
 
+    /** Formatting and style change only how a text looks; the stand-in draws every text plainly. */
     public class_2561 method_27692(class_124 format) {
-        formatting.add(format);
         return this;
     }
 
     public class_2561 method_27695(class_124... formats) {
-        formatting.addAll(List.of(formats));
         return this;
     }
 
     public class_2561 method_27694(UnaryOperator<Style> styler) {
-        style = styler.apply(style);
+        styler.apply(Style.EMPTY);
         return this;
-    }
-
-    public Style getStyle() {
-        return style;
-    }
-
-    public List<class_124> getFormatting() {
-        return formatting;
     }
 
     public String getKey() {

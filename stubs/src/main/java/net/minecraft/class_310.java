@@ -94,6 +94,9 @@ public class class_310 {
     /** The client tick: the window's input, END_CLIENT_TICK listeners, then the queued tasks. */
     public void tick() {
         org.lwjgl.glfw.GLFW.glfwPollEvents();
+        if (field_1724 != null) {
+            field_1724.setSneaking(field_1690.field_1832.method_1434());
+        }
         ClientTickEvents.END_CLIENT_TICK.listeners().forEach(l -> l.onEndTick(this));
         List<Runnable> now = new ArrayList<>(tasks);
         tasks.clear();

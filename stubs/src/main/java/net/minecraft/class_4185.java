@@ -19,10 +19,6 @@ public class class_4185 {
         return new Builder(message, action);
     }
 
-    public class_2561 getMessage() {
-        return message;
-    }
-
     public boolean isMouseOver(double mx, double my) {
         return mx >= x && my >= y && mx < x + width && my < y + height;
     }

@@ -20,8 +20,6 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        public float strength;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
@@ -35,7 +33,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9632(float strength) {
-            this.strength = strength;
             return this;
         }
     }

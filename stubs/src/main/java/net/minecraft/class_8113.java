@@ -12,10 +12,6 @@ public abstract class class_8113 extends class_1297 {
         this.billboard = mode;
     }
 
-    public class_8114 getBillboardMode() {
-        return billboard;
-    }
-
     public enum class_8114 {
         FIXED, field_42409
     }
@@ -39,10 +35,6 @@ public abstract class class_8113 extends class_1297 {
 
         public void method_48910(int background) {
             this.background = background;
-        }
-
-        public int getBackground() {
-            return background;
         }
 
         public void method_48909(byte opacity) {

@@ -51,8 +51,4 @@ public class class_9129 {
             }
         }
     }
-
-    public int readableBytes() {
-        return writeIndex - readIndex;
-    }
 }

@@ -22,8 +22,4 @@ public class PlayerManager {
         }
         return null;
     }
-
-    public List<class_3222> getPlayers() {
-        return players;
-    }
 }
