@@ -61,6 +61,32 @@ class ClientTest extends InGameTest {
         assertTrue(texts().contains("Page 66 / 66"));
     }
 
+    @Test
+    void everyPageWithAGridIsARecipeTheServerLoaded() {
+        java.util.Map<class_1792, net.minecraft.recipe.ShapedRecipe> recipes = new java.util.HashMap<>();
+        game.server.method_3772().method_8126().forEach(e -> {
+            net.minecraft.recipe.ShapedRecipe r = (net.minecraft.recipe.ShapedRecipe) e.value();
+            recipes.put(r.result().method_7909(), r);
+        });
+        game.hold(class_1799.field_8037);
+        game.command("gun_recipe");
+        game.tick();
+        for (int page = 0; page < 66; page++, game.scroll(-1)) {
+            texts();
+            List<class_1799> drawn = game.client.getLastContext().getItems();
+            class_1799 result = drawn.get(drawn.size() - 1);
+            net.minecraft.recipe.ShapedRecipe recipe = recipes.get(result.method_7909());
+            List<class_1792> grid = drawn.subList(0, drawn.size() - 1).stream().map(class_1799::method_7909).toList();
+            if (grid.isEmpty()) {
+                assertEquals(null, recipe, "page " + page);
+                continue;
+            }
+            assertEquals(grid.stream().sorted(java.util.Comparator.comparing(Object::toString)).toList(),
+                    recipe.ingredients().stream().sorted(java.util.Comparator.comparing(Object::toString)).toList(), "page " + page);
+            assertEquals(result.method_7947(), recipe.result().method_7947(), "page " + page);
+        }
+    }
+
     private List<String> page(String title) {
         game.command("gun_recipe");
         game.tick();

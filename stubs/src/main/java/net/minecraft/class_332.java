@@ -18,6 +18,7 @@ public class class_332 {
     private final BufferedImage image;
     private final Graphics2D g;
     private final List<String> texts = new ArrayList<>();
+    private final List<class_1799> items = new ArrayList<>();
 
     public class_332(BufferedImage image) {
         this.image = image;
@@ -28,6 +29,11 @@ public class class_332 {
     /** Every text drawn so far, in order. */
     public List<String> getTexts() {
         return texts;
+    }
+
+    /** Every item drawn so far, in order. */
+    public List<class_1799> getItems() {
+        return items;
     }
 
     public int method_51421() {
@@ -66,6 +72,7 @@ public class class_332 {
     }
 
     public void method_51427(class_1799 stack, int x, int y) {
+        items.add(stack);
         method_25294(x, y, x + 16, y + 16, 0xFF5A5A5A);
         method_25294(x + 1, y + 1, x + 15, y + 15, 0xFF9A9AC8);
         String name = class_7923.field_41178.method_10221(stack.method_7909()).method_12832();
