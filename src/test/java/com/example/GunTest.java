@@ -122,6 +122,18 @@ class GunTest extends InGameTest {
     }
 
     @Test
+    void aBlockInFrontStopsTheShot() {
+        hold(ModItems.PISTOL);
+        target(10);
+        aimAt(1.0);
+        net.minecraft.class_2338 wall = new net.minecraft.class_2338(0, 65, 5);
+        game.world().setBlockState(wall, class_1937.STONE.getDefaultState());
+        click();
+        game.world().method_8650(wall, false);
+        assertEquals(1000, mob.getHealth());
+    }
+
+    @Test
     void anEmptyGunClicksAndFiresNothing() {
         class_1799 gun = hold(ModItems.PISTOL);
         gun.method_57379(ModDataComponentTypes.CURRENT_AMMO, 0);
@@ -295,6 +307,12 @@ class GunTest extends InGameTest {
         aimAt(1.0);
         click();
         assertEquals(60, 1000 - mob.getHealth(), 1.0e-3);
+        game.player.method_5814(2.5, 64, 0.5);
+        assertEquals(0.5, ((com.example.mixin.EntityAccessor) game.player).getLastX());
+        game.tick();
+        assertEquals(2.5, ((com.example.mixin.EntityAccessor) game.player).getLastX());
+        game.player.method_5814(0.5, 64, 0.5);
+        game.tick();
         game.player.setSprinting(true);
         for (int i = 0; i < 3; i++) {
             game.player.method_6047().method_57379(ModDataComponentTypes.NEXT_READY_TIME, 0L);
