@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_10444 {
     public class_1799 stack = class_1799.field_8037;
-    public class_811 mode;
 
     public void method_65604(class_4587 matrices, class_11659 queue, int light, int overlay, int outlineColor) {
         queue.submit(stack, matrices);
