@@ -48,6 +48,7 @@ class DroneTest extends InGameTest {
         assertEquals(game.world().method_75260() - 1 + 40, game.player.method_6047().method_58695(ModDataComponentTypes.NEXT_READY_TIME, 0L));
         assertEquals(class_1269.field_5814, game.use(class_1268.MAIN_HAND));
         assertEquals(1.0, drone.method_18798().method_1033(), 1.0e-6);
+        game.tick();
         assertTrue(game.player.getActionBar().getString().startsWith("SİHA Hızı: 20.0 m/s"));
     }
 
@@ -78,9 +79,10 @@ class DroneTest extends InGameTest {
     }
 
     @Test
-    void sneakingReturnsTheOwnerOnceAndLeavesTheDroneOnItsOwn() {
+    void theOwnerMovesWithTheDroneAndSneakingReturnsItOnceLeavingTheDroneOnItsOwn() {
         DroneEntity drone = launch(ModItems.DRONE);
-        game.player.method_5814(7, 64, 7);
+        game.tick(5);
+        assertTrue(game.player.method_23321() > 4 && game.player.method_5858(drone) <= 1.0);
         hold(game.client.field_1690.field_1832, 1);
         game.tick();
         assertEquals(new class_243(0.5, 64, 0.5).toString(), game.player.getPos().toString());
@@ -105,7 +107,6 @@ class DroneTest extends InGameTest {
             game.world().shared().explosions.clear();
             game.player.method_6047().method_57379(ModDataComponentTypes.NEXT_READY_TIME, 0L);
             DroneEntity drone = launch(kinds[i]);
-            game.player.method_5814(3, 64, 3);
             game.tick(8);
             assertTrue(drone.method_31481());
             assertEquals(powers[i], game.world().shared().explosions.get(0).power());
@@ -116,12 +117,35 @@ class DroneTest extends InGameTest {
     }
 
     @Test
-    void removingTheDroneReturnsTheOwner() {
+    void removingTheDroneReturnsTheOwnerAndBothCameras() {
         DroneEntity drone = launch(ModItems.HEAVY_DRONE);
-        game.player.method_5814(5, 64, 5);
+        game.tick(3);
         drone.method_31472();
-        assertEquals(0.5, game.player.method_23317());
+        assertEquals(0.5, game.player.method_23321());
         assertSame(game.player, game.player.method_14242());
+        game.tick();
+        assertSame(game.player, game.client.method_1560());
+    }
+
+    @Test
+    void aSecondDroneAnswersWhileTheFirstFliesOnAndTheFirstCrashLeavesTheCameraOnIt() {
+        game.world().setBlockState(new class_2338(0, 65, 16), class_1937.STONE.getDefaultState());
+        DroneEntity first = launch(ModItems.DRONE);
+        hold(game.client.field_1690.field_1832, 1);
+        game.player.method_6047().method_57379(ModDataComponentTypes.NEXT_READY_TIME, 0L);
+        game.look(0, 90);
+        DroneEntity second = launch(ModItems.DRONE);
+        hold(game.client.field_1690.field_1894, 15);
+        assertTrue(first.method_31481());
+        assertEquals(4, game.world().shared().explosions.get(0).power());
+        assertSame(second, game.player.method_14242());
+        assertSame(second, game.client.method_1560());
+        assertTrue(second.method_18798().method_1033() > 1.5);
+        hold(game.client.field_1690.field_1832, 1);
+        game.tick();
+        assertEquals(new class_243(0.5, 64, 0.5).toString(), game.player.getPos().toString());
+        assertSame(game.player, game.client.method_1560());
+        game.world().method_8650(new class_2338(0, 65, 16), false);
     }
 
     @Test

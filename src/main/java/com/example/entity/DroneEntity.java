@@ -362,8 +362,9 @@ public class DroneEntity extends net.minecraft.class_1676 implements net.minecra
                 net.minecraft.class_1937.class_7867.field_40889
         );
 
-        if (this.method_24921() instanceof net.minecraft.class_3222 player) {
-            // The owner is returned before the payload is sent and before the drone is removed.
+        if (this.method_24921() instanceof net.minecraft.class_3222 player && player.method_14242() == this) {
+            // While the owner's camera is this drone, the owner is returned before the payload is
+            // sent and before the drone is removed.
             teleportOwnerBack(player);
             net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking.send(player,
                     new com.example.network.DroneCameraPayload(this.method_5628(), true));

@@ -186,16 +186,16 @@ public class ModMessages {
             });
         });
         ServerPlayNetworking.registerGlobalReceiver(DroneControlPayload.ID, (payload, context) -> {
-            class_1657 player = context.player();
+            class_3222 player = context.player();
             context.server().execute(() -> {
                 class_1937 world = player.method_73183();
-                // Only the first drone found within 256 of the player's box that this player owns
-                // gets the input.
+                // Only the drone within 256 of the player's box that this player owns and that is
+                // the player's camera gets the input.
                 for (class_1297 entity : world.method_8390(DroneEntity.class, player.method_5829().method_1014(256.0), e -> true)) {
                     if (entity instanceof DroneEntity drone) {
                         // The player's UUID is on the left, so a drone with a null owner simply
                         // does not match.
-                        if (player.method_5667().equals(drone.getOwnerUuid())) {
+                        if (player.method_5667().equals(drone.getOwnerUuid()) && player.method_14242() == drone) {
                             drone.updateControl(payload.pitch(), payload.yaw(), payload.forward(), payload.backward(), payload.left(), payload.right(), payload.jump(), payload.sneak(), payload.shooting());
                             break;
                         }
