@@ -98,12 +98,25 @@ class ClientTest extends InGameTest {
 
     @Test
     void otherPagesShowTheirTypeDescriptionAndCount() {
-        assertTrue(page("Grenade").containsAll(List.of("Type: Explosive", "Explodes 3 seconds after it is thrown.",
-                "Bounces off walls and rolls.")));
+        assertTrue(page("Grenade").containsAll(List.of("Type: Explosive", "Explodes after 3 seconds.",
+                "Bounces off walls, rolls.")));
         List<String> ammo = page("Pistol Ammo");
         assertTrue(ammo.containsAll(List.of("Type: Ammunition", "16")));
         assertFalse(ammo.stream().anyMatch(t -> t.startsWith("Damage")));
         assertTrue(page("Sawed-Off").contains("Damage: 3.5x8"));
+    }
+
+    @Test
+    void everyDescriptionLineFitsThePanel() {
+        game.command("gun_recipe");
+        game.tick();
+        for (int page = 0; page < 66; page++, game.scroll(-1)) {
+            List<String> texts = texts();
+            int type = texts.indexOf(texts.stream().filter(t -> t.startsWith("Type: ")).findFirst().orElse(""));
+            for (String line : texts.subList(type + 1, type < 0 ? 0 : texts.size())) {
+                assertTrue(line.length() <= 26, line);
+            }
+        }
     }
 
     @Test

@@ -261,18 +261,29 @@ class GunTest extends InGameTest {
         assertEquals(30, ammo(creative));
     }
 
+    /** The green pixels of the item bar under a hotbar slot in a new frame, or -1 where no bar is drawn. */
+    private int hotbarBar(int slot) {
+        java.awt.image.BufferedImage frame = game.frame();
+        int x = frame.getWidth() / 2 - 86 + slot * 20, y = frame.getHeight() - 6;
+        if (frame.getRGB(x + 12, y + 1) != 0xFF000000) {
+            return -1;
+        }
+        int green = 0;
+        for (int i = 0; i < 13; i++) {
+            green += frame.getRGB(x + i, y) == 0xFF00FF00 ? 1 : 0;
+        }
+        return green;
+    }
+
     @Test
-    void theAmmoBarShowsTheShareOfRoundsLeft() {
-        class_1799 gun = new class_1799(ModItems.AK_47);
-        GunItem item = (GunItem) gun.method_7909();
-        assertEquals(30, ammo(gun));
-        assertEquals(13, item.method_31569(gun));
-        gun.method_57379(ModDataComponentTypes.CURRENT_AMMO, 7);
-        assertEquals(3, item.method_31569(gun));
-        gun.method_57379(ModDataComponentTypes.CURRENT_AMMO, 0);
-        assertEquals(0, item.method_31569(gun));
-        assertTrue(item.method_31567(gun));
-        assertEquals(0x00FF00, item.method_31571(gun));
+    void theHotbarShowsTheAmmoBarAtTheGunsStep() {
+        class_1799 gun = hold(ModItems.PISTOL);
+        game.player.method_31548().setStack(1, new class_1799(class_1802.STONE));
+        assertEquals(13, hotbarBar(0));
+        click();
+        assertEquals(11, ammo(gun));
+        assertEquals(12, hotbarBar(0));
+        assertEquals(-1, hotbarBar(1));
     }
 
     @Test

@@ -153,9 +153,10 @@ class ThrowableTest extends InGameTest {
     void aLandmineGoesOffUnderALivingEntityOnly() {
         class_2338 pos = new class_2338(10, 64, 10);
         game.world().setBlockState(pos, ModBlocks.LANDMINE.getDefaultState());
-        GrenadeEntity lying = new GrenadeEntity(game.world(), 10.5, 64.0, 10.5);
+        SmokeGrenadeEntity lying = new SmokeGrenadeEntity(game.world(), 10.5, 64.5, 10.5);
         game.world().method_8649(lying);
-        game.tick(2);
+        game.tick(12);
+        assertTrue(lying.method_24828() && lying.method_23318() > 64);
         lying.method_31472();
         assertTrue(explosions.isEmpty());
         assertEquals(ModBlocks.LANDMINE, game.world().method_8320(pos).method_26204());

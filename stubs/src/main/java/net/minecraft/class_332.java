@@ -1,5 +1,6 @@
 // Stand-in for the game's DrawContext: paints onto the frame's image at the GUI's scaled size. Text is a plain
-// font, an item a small box with its name, a texture is loaded from the class path.
+// font, an item a small box with its name (its overlay: the count and, where the item shows one, its bar), a texture
+// is loaded from the class path.
 package net.minecraft;
 
 import java.awt.AlphaComposite;
@@ -86,6 +87,11 @@ public class class_332 {
         if (stack.method_7947() > 1) {
             String count = String.valueOf(stack.method_7947());
             method_51433(renderer, count, x + 17 - renderer.method_1727(count), y + 9, 0xFFFFFFFF, true);
+        }
+        class_1792 item = stack.method_7909();
+        if (item.method_31567(stack)) {
+            method_25294(x + 2, y + 13, x + 15, y + 15, 0xFF000000);
+            method_25294(x + 2, y + 13, x + 2 + item.method_31569(stack), y + 14, item.method_31571(stack) | 0xFF000000);
         }
     }
 

@@ -13,7 +13,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_10774;
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -95,10 +94,10 @@ public class MinecraftServer {
         overworld.shared().time++;
     }
 
-    /** A living entity steps on the block below it; any entity touches the block shapes its box meets. */
+    /** Any entity steps on the block below it and touches the block shapes its box meets. */
     private void collideWithBlocks(class_1297 entity) {
         class_2338 below = class_2338.ofFloored(entity.method_23317(), entity.method_23318() - 1.0E-5, entity.method_23321());
-        if (entity instanceof class_1309 && !overworld.isAir(below)) {
+        if (!overworld.isAir(below)) {
             overworld.method_8320(below).method_26204().method_9591(overworld, below, overworld.method_8320(below), entity);
         }
         class_238 box = entity.method_5829();
