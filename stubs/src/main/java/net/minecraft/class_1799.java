@@ -1,4 +1,5 @@
-// Stand-in for the game's ItemStack: an item, a count and its data components (the item's defaults, then its own).
+// Stand-in for the game's ItemStack: an item, a count and its data components (the item's defaults, then its own);
+// an empty stack is air and holds none.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -53,12 +54,12 @@ public final class class_1799 {
     }
 
     public boolean method_57826(class_9331<?> type) {
-        return components.containsKey(type);
+        return !method_7960() && components.containsKey(type);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T method_58695(class_9331<? extends T> type, T fallback) {
-        return components.containsKey(type) ? (T) components.get(type) : fallback;
+        return method_57826(type) ? (T) components.get(type) : fallback;
     }
 
     public <T> void method_57379(class_9331<? super T> type, T value) {
