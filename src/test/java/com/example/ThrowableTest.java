@@ -22,8 +22,10 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_1792;
 import net.minecraft.class_2338;
 import net.minecraft.class_3417;
+import net.minecraft.class_3857;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,6 +86,16 @@ class ThrowableTest extends InGameTest {
         game.tick();
         assertEquals(3.0f, explosions.get(0).power());
         assertTrue(grenade.method_31481());
+    }
+
+    @Test
+    void theClientStillSeesAThrowableFarFromThePlayer() {
+        for (class_1792 item : List.of(ModItems.GRENADE, ModItems.FLASHBANG, ModItems.SMOKE_GRENADE)) {
+            class_3857 thrown = thrown(new class_1799(item), class_3857.class, -20);
+            game.tick(20);
+            assertTrue(thrown.method_23321() > 10, item.toString());
+            assertTrue(game.client.field_1687.getEntities().contains(thrown), item.toString());
+        }
     }
 
     @Test

@@ -26,7 +26,7 @@ public class ModEntities {
                         class_2960.method_60655("basic-gun-mod", "grenade"),
                         FabricEntityTypeBuilder.<GrenadeEntity>create(class_1311.field_17715, GrenadeEntity::new)
                                         .dimensions(class_4048.method_18385(0.4f, 0.4f))
-                                        .trackRangeBlocks(4).trackedUpdateRate(10)
+                                        .trackRangeBlocks(64).trackedUpdateRate(10)
                                         .build(class_5321.method_29179(
                                                         class_7924.field_41266,
                                                         class_2960.method_60655("basic-gun-mod", "grenade"))));
@@ -36,7 +36,7 @@ public class ModEntities {
                         class_2960.method_60655("basic-gun-mod", "flashbang"),
                         FabricEntityTypeBuilder.<FlashbangEntity>create(class_1311.field_17715, FlashbangEntity::new)
                                         .dimensions(class_4048.method_18385(0.4f, 0.4f))
-                                        .trackRangeBlocks(4).trackedUpdateRate(10)
+                                        .trackRangeBlocks(64).trackedUpdateRate(10)
                                         .build(class_5321.method_29179(
                                                         class_7924.field_41266,
                                                         class_2960.method_60655("basic-gun-mod", "flashbang"))));
@@ -47,7 +47,7 @@ public class ModEntities {
                         FabricEntityTypeBuilder.<SmokeGrenadeEntity>create(class_1311.field_17715,
                                         SmokeGrenadeEntity::new)
                                         .dimensions(class_4048.method_18385(0.4f, 0.4f))
-                                        .trackRangeBlocks(4).trackedUpdateRate(10)
+                                        .trackRangeBlocks(64).trackedUpdateRate(10)
                                         .build(class_5321.method_29179(
                                                         class_7924.field_41266,
                                                         class_2960.method_60655("basic-gun-mod", "smoke_grenade"))));

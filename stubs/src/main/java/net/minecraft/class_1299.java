@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType: a factory and the entity's size. Also the vanilla types the host uses: the
+// Stand-in for the game's EntityType: a factory, the entity's size and how far (in blocks) clients are sent it. Also the vanilla types the host uses: the
 // text display, the player and a plain living mob (for targets).
 package net.minecraft;
 
@@ -10,10 +10,16 @@ public final class class_1299<T extends class_1297> {
 
     private final EntityFactory<T> factory;
     private final class_4048 dimensions;
+    private final int trackRange;
 
     public class_1299(EntityFactory<T> factory, class_4048 dimensions) {
+        this(factory, dimensions, Integer.MAX_VALUE);
+    }
+
+    public class_1299(EntityFactory<T> factory, class_4048 dimensions, int trackRange) {
         this.factory = factory;
         this.dimensions = dimensions;
+        this.trackRange = trackRange;
     }
 
     private static <T extends class_1297> class_1299<T> register(String id, EntityFactory<T> factory, float width, float height) {
@@ -27,6 +33,10 @@ public final class class_1299<T extends class_1297> {
 
     public class_4048 dimensions() {
         return dimensions;
+    }
+
+    public int trackRange() {
+        return trackRange;
     }
 
     public interface EntityFactory<T extends class_1297> {

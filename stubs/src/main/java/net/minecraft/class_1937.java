@@ -1,5 +1,6 @@
 // Stand-in for the game's World. One flat world: solid stone below y = 64, air above; blocks can be set. The server
-// world and the client's view share the same blocks, entities and time; only isClient differs.
+// world and the client's view share the same blocks, entities and time; only isClient differs, and the client's view
+// holds only the entities within their type's tracking range of its player (measured flat), as those are all it is sent.
 // Explosions, sounds and particles are recorded; a sound near the client's player also reaches
 // the client's sound system.
 package net.minecraft;
@@ -151,12 +152,22 @@ public class class_1937 implements class_1922 {
     }
 
     public List<class_1297> getEntities() {
-        return shared.entities;
+        return client ? shared.entities.stream().filter(this::tracked).toList() : shared.entities;
+    }
+
+    private boolean tracked(class_1297 entity) {
+        class_310 mc = class_310.method_1551();
+        if (!client || mc == null || mc.field_1724 == null) {
+            return true;
+        }
+        double dx = entity.method_23317() - mc.field_1724.method_23317(), dz = entity.method_23321() - mc.field_1724.method_23321();
+        double range = entity.getType().trackRange();
+        return dx * dx + dz * dz <= range * range;
     }
 
     public class_1297 method_8469(int id) {
         for (class_1297 entity : shared.entities) {
-            if (entity.method_5628() == id) {
+            if (entity.method_5628() == id && tracked(entity)) {
                 return entity;
             }
         }
@@ -166,7 +177,7 @@ public class class_1937 implements class_1922 {
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 entity : shared.entities) {
-            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().intersects(box)
+            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().intersects(box) && tracked(entity)
                     && predicate.test(type.cast(entity))) {
                 found.add(type.cast(entity));
             }

@@ -10,6 +10,7 @@ import net.minecraft.class_5321;
 public final class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1299.EntityFactory<T> factory;
     private class_4048 dimensions = class_4048.method_18385(0.6f, 1.8f);
+    private int trackRange = Integer.MAX_VALUE;
 
     private FabricEntityTypeBuilder(class_1299.EntityFactory<T> factory) {
         this.factory = factory;
@@ -25,6 +26,7 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
     }
 
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) {
+        this.trackRange = range;
         return this;
     }
 
@@ -33,6 +35,6 @@ public final class FabricEntityTypeBuilder<T extends class_1297> {
     }
 
     public class_1299<T> build(class_5321<class_1299<?>> key) {
-        return new class_1299<>(factory, dimensions);
+        return new class_1299<>(factory, dimensions, trackRange);
     }
 }
