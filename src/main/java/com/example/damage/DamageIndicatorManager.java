@@ -29,7 +29,7 @@ public class DamageIndicatorManager {
             
             // Formats to one decimal and cuts a trailing ".0": 4.0 shows as "-4", and 3.5 as
             // "-3.5".
-            String textStr = String.format("-%.1f", amount);
+            String textStr = String.format(java.util.Locale.ROOT, "-%.1f", amount);
             if (textStr.endsWith(".0")) {
                 textStr = textStr.substring(0, textStr.length() - 2);
             }

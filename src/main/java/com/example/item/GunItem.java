@@ -222,6 +222,7 @@ public class GunItem extends class_1792 {
             } else if (hitY < height * 0.35D) {
                 hitPart = "legs";
                 damageMultiplier = 0.75D;
+                hitSlot = class_1304.field_6172;
             } else {
                 hitPart = "body";
                 damageMultiplier = 1.0D;
@@ -274,7 +275,7 @@ public class GunItem extends class_1792 {
             // Visual Feedback to Player
             if (hitPart.equals("head")) {
                 user.method_7353(class_2561.method_43470("KAFA VURU\u015eU! (Headshot)").method_27695(new class_124[]{class_124.field_1061, class_124.field_1067}), true);
-                user.method_5783(class_3417.field_14627, 1.0f, 1.5f);
+                world.method_8396(null, user.method_24515(), class_3417.field_14627, class_3419.field_15248, 1.0f, 1.5f);
             } else if (hitPart.equals("legs")) {
                  user.method_7353(class_2561.method_43470("Bacak Vuru\u015fu (Leg shot)").method_27692(class_124.field_1080), true);
             } else {

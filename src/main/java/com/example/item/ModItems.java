@@ -169,7 +169,7 @@ public class ModItems {
     public static final class_1792 PISTOL = registerItem("pistol",
             new GunItem(new class_1792.class_1793().method_63686(key("pistol")).method_7889(1), 12, 10, 10.0f, PISTOL_AMMO, GunItem.FireMode.SEMI, 1, 0.05f, false, false));
     public static final class_1792 SEMI_AUTO_PISTOL = registerItem("semi_auto_pistol",
-            new GunItem(new class_1792.class_1793().method_63686(key("semi_auto_pistol")).method_7889(1), 15, 4, 7.0f, PISTOL_AMMO, GunItem.FireMode.AUTO, 1, 0.05f, false, false));
+            new GunItem(new class_1792.class_1793().method_63686(key("semi_auto_pistol")).method_7889(1), 15, 4, 7.0f, PISTOL_AMMO, GunItem.FireMode.SEMI, 1, 0.05f, false, false));
     public static final class_1792 SHOTGUN_PISTOL = registerItem("shotgun_pistol",
             new GunItem(new class_1792.class_1793().method_63686(key("shotgun_pistol")).method_7889(1), 2, 5, 4.0f, SHOTGUN_AMMO, GunItem.FireMode.SEMI, 9, 0.20f, false, false));
     /**

@@ -238,7 +238,9 @@ public class ModMessages {
                 class_3222 p = server.method_3760().method_14602(entry.getKey());
                 // Follow-ups fire only on even server ticks. They skip the cooldown check and
                 // leave the stored ready time alone.
-                if (p != null && server.method_3780() % 2 == 0) { // Fire every 2 ticks
+                if (p == null) {
+                    burstIterator.remove(); // The player has left, so the burst ends.
+                } else if (server.method_3780() % 2 == 0) { // Fire every 2 ticks
                     class_1799 mainHandItem = p.method_6047();
                     if (mainHandItem.method_7909() instanceof GunItem gun) {
                         if (gun.getFireMode() == GunItem.FireMode.BURST) {

@@ -7,6 +7,7 @@ import com.example.item.ModItems;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -885,7 +886,7 @@ public class RecipeScreen extends class_437 {
             // The translation key is built from the fire mode constant's name in lower case. A
             // constant named BURST_FIRE would look up "gui.basic_gun_mod.fire_mode.burst_fire", so
             // renaming a constant needs a matching key.
-            String modeKey = "gui.basic_gun_mod.fire_mode." + gun.getFireMode().name().toLowerCase();
+            String modeKey = "gui.basic_gun_mod.fire_mode." + gun.getFireMode().name().toLowerCase(Locale.ROOT);
             class_2561 modeText = class_2561.method_43469("gui.basic_gun_mod.fire_mode", class_2561.method_43471(modeKey));
             context.method_51439(this.field_22793, modeText, x + 12, y + 84, 0xFF3F3F3F, false);
             
