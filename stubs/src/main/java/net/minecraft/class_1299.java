@@ -1,5 +1,5 @@
-// Stand-in for the game's EntityType: a factory, the entity's size and how far (in blocks) clients are sent it. Also the vanilla types the host uses: the
-// text display, the player and a plain living mob (for targets).
+// Stand-in for the game's EntityType: a factory, the entity's size and how far (in blocks) clients are sent it. Also
+// the vanilla types the host uses: the text display, the player and a plain living mob (for targets).
 package net.minecraft;
 
 public final class class_1299<T extends class_1297> {

@@ -47,7 +47,6 @@ public final class class_1802 {
     public static final class_1792 IRON_CHESTPLATE = armor("iron_chestplate", class_1304.field_6174, 6);
     public static final class_1792 DIAMOND_HELMET = armor("diamond_helmet", class_1304.field_6169, 3);
     public static final class_1792 DIAMOND_CHESTPLATE = armor("diamond_chestplate", class_1304.field_6174, 8);
-    public static final class_1792 DIAMOND_LEGGINGS = armor("diamond_leggings", class_1304.field_6172, 6);
     public static final class_1792 NETHERITE_HELMET = armor("netherite_helmet", class_1304.field_6169, 3);
     public static final class_1792 NETHERITE_CHESTPLATE = armor("netherite_chestplate", class_1304.field_6174, 8);
 

@@ -177,7 +177,7 @@ public class class_1937 implements class_1922 {
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 entity : shared.entities) {
-            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().intersects(box) && tracked(entity)
+            if (type.isInstance(entity) && !entity.method_31481() && entity.method_5829().intersects(box)
                     && predicate.test(type.cast(entity))) {
                 found.add(type.cast(entity));
             }
