@@ -16,14 +16,14 @@ import net.minecraft.class_9331;
 public class ModDataComponentTypes {
     public static final class_9331<Integer> CURRENT_AMMO = class_2378.method_10230(
             class_7923.field_49658,
-            class_2960.method_60655("basic-gun-mod", "current_ammo"),
+            class_2960.method_60655(BasicGunMod.MOD_ID, "current_ammo"),
             class_9331.<Integer>method_57873()
                     .method_57881(Codec.INT)
                     .method_57882(class_9135.field_48550)
                     .method_57880());
     public static final class_9331<Long> NEXT_READY_TIME = class_2378.method_10230(
             class_7923.field_49658,
-            class_2960.method_60655("basic-gun-mod", "next_ready_time"),
+            class_2960.method_60655(BasicGunMod.MOD_ID, "next_ready_time"),
             class_9331.<Long>method_57873()
                     .method_57881(Codec.LONG)
                     .method_57882(class_9135.field_48551)
@@ -34,6 +34,6 @@ public class ModDataComponentTypes {
      * class load.
      */
     public static void registerDataComponentTypes() {
-        BasicGunMod.LOGGER.info("Registering Data Component Types for basic-gun-mod");
+        BasicGunMod.LOGGER.info("Registering Data Component Types for " + BasicGunMod.MOD_ID);
     }
 }

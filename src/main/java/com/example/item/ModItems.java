@@ -28,7 +28,7 @@ public class ModItems {
      * and that literal should also match the field, so the item's key and its registered id agree.
      */
     private static class_5321<class_1792> key(String name) {
-        return class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("basic-gun-mod", name));
+        return class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(BasicGunMod.MOD_ID, name));
     }
 
     // Ammo
@@ -228,7 +228,7 @@ public class ModItems {
      * This key is built from the registry's own key, not from the item helper above. Both use the
      * "basic-gun-mod" namespace, and "guns" is the id listeners target in registerModItems.
      */
-    public static final class_5321<class_1761> MOD_ITEM_GROUP_KEY = class_5321.method_29179(class_7923.field_44687.method_46765(), class_2960.method_60655("basic-gun-mod", "guns"));
+    public static final class_5321<class_1761> MOD_ITEM_GROUP_KEY = class_5321.method_29179(class_7923.field_44687.method_46765(), class_2960.method_60655(BasicGunMod.MOD_ID, "guns"));
 
     /**
      * The icon is a supplier, so AK_47 is read when the tab draws its icon, not here. The
@@ -254,7 +254,7 @@ public class ModItems {
      * MOD_ITEM_GROUP_KEY again and add the entry listener twice.
      */
     public static void registerModItems() {
-        BasicGunMod.LOGGER.info("Registering Mod Items for " + "basic-gun-mod");
+        BasicGunMod.LOGGER.info("Registering Mod Items for " + BasicGunMod.MOD_ID);
 
         // The group has to be in its registry under MOD_ITEM_GROUP_KEY for the entries listener
         // below to attach to an existing tab.

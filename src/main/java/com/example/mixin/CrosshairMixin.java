@@ -1,5 +1,6 @@
 package com.example.mixin;
 
+import com.example.BasicGunMod;
 import com.example.client.BasicGunModClient;
 import com.example.item.GunItem;
 
@@ -44,7 +45,7 @@ public class CrosshairMixin {
             // fire falls through to the wide default crosshair below.
             if (BasicGunModClient.isSniperRifle(mainItem) && client.field_1724.method_6115()) {
                 // Draw Scope Overlay
-                class_2960 SCOPE = class_2960.method_60655("basic-gun-mod", "textures/misc/cs_scope.png");
+                class_2960 SCOPE = class_2960.method_60655(BasicGunMod.MOD_ID, "textures/misc/cs_scope.png");
 
                 int size = 512; // Texture resolution
                 // The scope fills the largest centred square. For example, 854x480 gives

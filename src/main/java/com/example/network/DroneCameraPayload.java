@@ -1,5 +1,7 @@
 package com.example.network;
 
+import com.example.BasicGunMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -7,7 +9,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record DroneCameraPayload(int entityId, boolean isReset) implements class_8710 {
-    public static final class_8710.class_9154<DroneCameraPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("basic-gun-mod", "drone_camera"));
+    public static final class_8710.class_9154<DroneCameraPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(BasicGunMod.MOD_ID, "drone_camera"));
     /**
      * The wire order is entityId, then isReset. Both ends share this codec, so reordering the
      * pairs changes the packet format on both sides.

@@ -1,5 +1,7 @@
 package com.example.network;
 
+import com.example.BasicGunMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -16,7 +18,7 @@ public record DroneControlPayload(
         boolean jump,
         boolean sneak,
         boolean shooting) implements class_8710 {
-    public static final class_9154<DroneControlPayload> ID = new class_9154<>(class_2960.method_60655("basic-gun-mod", "drone_control"));
+    public static final class_9154<DroneControlPayload> ID = new class_9154<>(class_2960.method_60655(BasicGunMod.MOD_ID, "drone_control"));
     /**
      * Nine fields in record order: two floats, then seven booleans. Reordering fields or codec
      * pairs changes the wire layout, and both ends must match.

@@ -1,5 +1,7 @@
 package com.example.network;
 
+import com.example.BasicGunMod;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -11,7 +13,7 @@ import net.minecraft.class_9139;
  * unchanged.
  */
 public record FlashedPayload(int durationTicks) implements class_8710 {
-    public static final class_8710.class_9154<FlashedPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("basic-gun-mod", "flashed"));
+    public static final class_8710.class_9154<FlashedPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(BasicGunMod.MOD_ID, "flashed"));
     public static final class_9139<class_9129, FlashedPayload> CODEC = class_9139.method_56434(
             class_9135.field_49675, FlashedPayload::durationTicks,
             FlashedPayload::new

@@ -1,5 +1,6 @@
 package com.example.network;
 
+import com.example.BasicGunMod;
 import com.example.component.ModDataComponentTypes;
 import com.example.entity.DroneEntity;
 import com.example.item.GunItem;
@@ -32,8 +33,8 @@ import net.minecraft.class_9139;
 public class ModMessages {
     // Reload and Shoot packets
 
-    public static final class_2960 RELOAD_PACKET_ID = class_2960.method_60655("basic-gun-mod", "reload");
-    public static final class_2960 SHOOT_PACKET_ID = class_2960.method_60655("basic-gun-mod", "shoot");
+    public static final class_2960 RELOAD_PACKET_ID = class_2960.method_60655(BasicGunMod.MOD_ID, "reload");
+    public static final class_2960 SHOOT_PACKET_ID = class_2960.method_60655(BasicGunMod.MOD_ID, "shoot");
     /**
      * Ticks left before the offhand gun fires, one entry per player UUID. A new main hand shot
      * replaces any pending value.

@@ -22,7 +22,7 @@ public class ModSounds {
     public static final class_3414 SHOTGUN_CLASSIC = registerSoundEvent("shotgun_classic");
 
     private static class_3414 registerSoundEvent(String name) {
-        class_2960 id = class_2960.method_60655("basic-gun-mod", name);
+        class_2960 id = class_2960.method_60655(BasicGunMod.MOD_ID, name);
         // The same id serves as the registry key and as the sound event's id.
         return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
     }
@@ -32,6 +32,6 @@ public class ModSounds {
      * only logs.
      */
     public static void registerSounds() {
-        BasicGunMod.LOGGER.info("Registering Sounds for " + "basic-gun-mod");
+        BasicGunMod.LOGGER.info("Registering Sounds for " + BasicGunMod.MOD_ID);
     }
 }
