@@ -113,13 +113,13 @@ public class GunItem extends class_1792 {
                 shootHitscan(world, user);
             }
 
-            if (pelletCount > 1 && world instanceof class_3218 sw2) {
+            if (pelletCount > 1 && world instanceof class_3218 serverWorld) {
                 // The muzzle point is 1.5 blocks ahead of the eyes along the look vector. The
                 // particles spawn 0.2 below it.
                 class_243 muzzle = user.method_5836(1.0F).method_1019(user.method_5828(1.0F).method_1021(1.5));
-                sw2.method_65096(class_2398.field_17430,
+                serverWorld.method_65096(class_2398.field_17430,
                     muzzle.field_1352, muzzle.field_1351 - 0.2, muzzle.field_1350, 15, 0.3, 0.3, 0.3, 0.05);
-                sw2.method_65096(class_2398.field_11240,
+                serverWorld.method_65096(class_2398.field_11240,
                     muzzle.field_1352, muzzle.field_1351 - 0.2, muzzle.field_1350, 10, 0.2, 0.2, 0.2, 0.1);
             }
 
@@ -286,10 +286,10 @@ public class GunItem extends class_1792 {
             hitPos = entityHit.method_17784(); // Adjust particles to entity hit
         }
 
-        if (world instanceof class_3218 sw) {
-            sw.method_65096(class_2398.field_11209, hitPos.field_1352, hitPos.field_1351, hitPos.field_1350, 1, 0, 0, 0, 0.1D);
+        if (world instanceof class_3218 serverWorld) {
+            serverWorld.method_65096(class_2398.field_11209, hitPos.field_1352, hitPos.field_1351, hitPos.field_1350, 1, 0, 0, 0, 0.1D);
             if (!isSilenced) { // Extra impact particles only when not silenced
-                sw.method_65096(class_2398.field_11240, hitPos.field_1352, hitPos.field_1351, hitPos.field_1350, 2, 0.05D, 0.05D, 0.05D, 0.02D);
+                serverWorld.method_65096(class_2398.field_11240, hitPos.field_1352, hitPos.field_1351, hitPos.field_1350, 2, 0.05D, 0.05D, 0.05D, 0.02D);
             }
         }
     }

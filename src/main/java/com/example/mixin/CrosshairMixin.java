@@ -45,7 +45,7 @@ public class CrosshairMixin {
             // fire falls through to the wide default crosshair below.
             if (BasicGunModClient.isSniperRifle(mainItem) && client.field_1724.method_6115()) {
                 // Draw Scope Overlay
-                class_2960 SCOPE = class_2960.method_60655(BasicGunMod.MOD_ID, "textures/misc/cs_scope.png");
+                class_2960 scopeTexture = class_2960.method_60655(BasicGunMod.MOD_ID, "textures/misc/cs_scope.png");
 
                 int size = 512; // Texture resolution
                 // The scope fills the largest centred square. For example, 854x480 gives
@@ -55,7 +55,7 @@ public class CrosshairMixin {
                 int y = (scaledHeight - screenSize) / 2;
 
                 // Draw scaled to square to maintain aspect ratio
-                context.method_25302(class_10799.field_56883, SCOPE, x, y, 0.0f, 0.0f,
+                context.method_25302(class_10799.field_56883, scopeTexture, x, y, 0.0f, 0.0f,
                         screenSize, screenSize, size, size, size, size);
 
                 // Simple black bars to avoid distortion if screen is not square
@@ -131,19 +131,19 @@ public class CrosshairMixin {
 
             } else {
                 // Standard Square for Shotgun
-                int size2 = 10 + (int) spread;
+                int halfSize = 10 + (int) spread;
                 // The half-size is 10 plus spread, and a single pixel marks the centre. For
                 // example, spread 2 gives a square spanning centre-12 to centre+12.
                 context.method_25294(centerX, centerY, centerX + 1, centerY + 1, dynamicColor);
 
                 // Top
-                context.method_25294(centerX - size2, centerY - size2, centerX + size2 + 1, centerY - size2 + 1, dynamicColor);
+                context.method_25294(centerX - halfSize, centerY - halfSize, centerX + halfSize + 1, centerY - halfSize + 1, dynamicColor);
                 // Bottom
-                context.method_25294(centerX - size2, centerY + size2, centerX + size2 + 1, centerY + size2 + 1, dynamicColor);
+                context.method_25294(centerX - halfSize, centerY + halfSize, centerX + halfSize + 1, centerY + halfSize + 1, dynamicColor);
                 // Left
-                context.method_25294(centerX - size2, centerY - size2, centerX - size2 + 1, centerY + size2 + 1, dynamicColor);
+                context.method_25294(centerX - halfSize, centerY - halfSize, centerX - halfSize + 1, centerY + halfSize + 1, dynamicColor);
                 // Right
-                context.method_25294(centerX + size2, centerY - size2, centerX + size2 + 1, centerY + size2 + 1, dynamicColor);
+                context.method_25294(centerX + halfSize, centerY - halfSize, centerX + halfSize + 1, centerY + halfSize + 1, dynamicColor);
             }
         }
     }
