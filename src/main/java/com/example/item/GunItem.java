@@ -186,9 +186,9 @@ public class GunItem extends class_1792 {
             // Each axis gets a uniform offset in [-spread/2, spread/2) before renormalising.
             // Spread 0.35 gives up to ±0.175 per axis on a unit vector.
             lookVec = lookVec.method_1031(
-                (float)((random.method_43057() - 0.5f) * actualSpread),
-                (float)((random.method_43057() - 0.5f) * actualSpread),
-                (float)((random.method_43057() - 0.5f) * actualSpread)
+                (random.method_43057() - 0.5f) * actualSpread,
+                (random.method_43057() - 0.5f) * actualSpread,
+                (random.method_43057() - 0.5f) * actualSpread
             ).method_1029();
         }
 
@@ -274,7 +274,7 @@ public class GunItem extends class_1792 {
             
             // Visual Feedback to Player
             if (hitPart.equals("head")) {
-                user.method_7353(class_2561.method_43470("KAFA VURU\u015eU! (Headshot)").method_27695(new class_124[]{class_124.field_1061, class_124.field_1067}), true);
+                user.method_7353(class_2561.method_43470("KAFA VURU\u015eU! (Headshot)").method_27695(class_124.field_1061, class_124.field_1067), true);
                 world.method_8396(null, user.method_24515(), class_3417.field_14627, class_3419.field_15248, 1.0f, 1.5f);
             } else if (hitPart.equals("legs")) {
                  user.method_7353(class_2561.method_43470("Bacak Vuru\u015fu (Leg shot)").method_27692(class_124.field_1080), true);
@@ -304,7 +304,7 @@ public class GunItem extends class_1792 {
     public int method_31569(class_1799 stack) {
         int currentAmmo = stack.method_58695(ModDataComponentTypes.CURRENT_AMMO, 0);
         // For example, 7 of 30 rounds gives round(3.03) = 3, and empty gives 0.
-        return Math.round(13.0f * currentAmmo / (float)this.maxAmmo); // 13 is max bar step in GUI
+        return Math.round(13.0f * currentAmmo / this.maxAmmo); // 13 is max bar step in GUI
     }
 
     @Override

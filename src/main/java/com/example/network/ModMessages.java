@@ -15,7 +15,6 @@ import java.util.UUID;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -192,14 +191,12 @@ public class ModMessages {
                 class_1937 world = player.method_73183();
                 // Only the drone within 256 of the player's box that this player owns and that is
                 // the player's camera gets the input.
-                for (class_1297 entity : world.method_8390(DroneEntity.class, player.method_5829().method_1014(256.0), e -> true)) {
-                    if (entity instanceof DroneEntity drone) {
-                        // The player's UUID is on the left, so a drone with a null owner simply
-                        // does not match.
-                        if (player.method_5667().equals(drone.getOwnerUuid()) && player.method_14242() == drone) {
-                            drone.updateControl(payload.pitch(), payload.yaw(), payload.forward(), payload.backward(), payload.left(), payload.right(), payload.jump(), payload.sneak(), payload.shooting());
-                            break;
-                        }
+                for (DroneEntity drone : world.method_8390(DroneEntity.class, player.method_5829().method_1014(256.0), e -> true)) {
+                    // The player's UUID is on the left, so a drone with a null owner simply
+                    // does not match.
+                    if (player.method_5667().equals(drone.getOwnerUuid()) && player.method_14242() == drone) {
+                        drone.updateControl(payload.pitch(), payload.yaw(), payload.forward(), payload.backward(), payload.left(), payload.right(), payload.jump(), payload.sneak(), payload.shooting());
+                        break;
                     }
                 }
             });

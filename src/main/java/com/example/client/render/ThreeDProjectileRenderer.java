@@ -69,7 +69,7 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
         // Update the state and set the render state for the main item
         this.itemModelManager.method_65595(
                 state.field_55320,
-                ((class_3856) entity).method_7495(),
+                entity.method_7495(),
                 class_811.field_4318,
                 entity);
 
@@ -133,7 +133,7 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
     @Override
     public void method_3936(ProjectileRenderState state, class_4587 matrices, class_11659 renderCommands,
             class_12075 cameraState) {
-        // Opens the outer level that is closed at 224. Every nested method_22903 below is matched
+        // Opens the outer level that is closed at the end. Every nested method_22903 below is matched
         // by a method_22909, so the super call sees the stack unchanged.
         matrices.method_22903();
         // Heavy drones render at double the normal scale
@@ -182,10 +182,9 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
         }
 
         if (state.isMinigun) {
-            // The two guns sit 0.35 to either side of centre and 0.05 below the pivot. The loop
-            // count of 2 must match the array length.
+            // The two guns sit 0.35 to either side of centre and 0.05 below the pivot.
             double[][] gunOffsets = { {0.35, -0.05, 0.0}, {-0.35, -0.05, 0.0} };
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < gunOffsets.length; i++) {
                 matrices.method_22903();
                 matrices.method_22904(gunOffsets[i][0], gunOffsets[i][1], gunOffsets[i][2]);
                 
@@ -200,7 +199,7 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
                 // Barrel spins ONLY when shooting
                 matrices.method_22903();
                 // 90 degrees per tick is a full turn every 4 ticks. The spin level is closed
-                // before the gun level (188, then 189).
+                // before the gun level.
                 if (state.isShooting) {
                     float spinSpeed = 90f;
                     float spinAngle = (state.age + state.tickDelta) * spinSpeed;
@@ -234,7 +233,7 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
 
             // Entries 0 and 3 are one diagonal, (0.25, 0.25) and (-0.25, -0.25), so each diagonal
             // pair turns the same way.
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < offsets.length; i++) {
                 matrices.method_22903();
                 matrices.method_22904(offsets[i][0], offsets[i][1], offsets[i][2]);
 
@@ -252,7 +251,7 @@ public class ThreeDProjectileRenderer<T extends class_1297 & class_3856>
             }
         }
 
-        // Closes the level opened at 121 before handing off to the superclass.
+        // Closes the outer level opened at the start before handing off to the superclass.
         matrices.method_22909();
         super.method_3936(state, matrices, renderCommands, cameraState);
     }
